@@ -1,0 +1,6 @@
+package com.dorronor.waimaibiz.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class BaseActivity extends FragmentActivity {
+}
