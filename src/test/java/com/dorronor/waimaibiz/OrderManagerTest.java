@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import shopserver.ShopServer;
 
@@ -63,7 +64,7 @@ public class OrderManagerTest {
         activity = app.get();
         manager = (OrderMangerFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.order_manager);
-        waitFor(() -> !rows(4).isEmpty());
+        waitFor(() -> IntStream.range(0, TABS.length).noneMatch(page -> rows(page).isEmpty()));
     }
 
     @After
