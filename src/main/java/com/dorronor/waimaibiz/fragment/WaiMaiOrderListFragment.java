@@ -83,14 +83,15 @@ public class WaiMaiOrderListFragment extends BaseFragment {
         HttpRequestUtil.httpRequest("biz/v3/order/order/items", jsonObject.toString(), new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
-                JSONArray items = response.getData().optJSONArray("items");
+                JSONObject data = response.getData();
+                JSONArray items = data.optJSONArray("items");
                 adapter.clear();
                 for (int i = 0; items != null && i < items.length(); i++) {
                     JSONObject order = items.optJSONObject(i);
                     adapter.add(order.optString("order_id") + "  " + order.optString("contact")
                             + "  ¥" + order.optString("amount"));
                 }
-                JSONObject count = response.getData().optJSONObject("count");
+                JSONObject count = data.optJSONObject("count");
                 HashMap<String, String> map = new HashMap<>();
                 for (Iterator<String> keys = count.keys(); keys.hasNext(); ) {
                     String key = keys.next();
