@@ -87,6 +87,7 @@ public class BulletinManagerActivityTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         waitFor(() -> !progress.isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("今日休息", notice.getText().toString());
     }
@@ -106,6 +107,7 @@ public class BulletinManagerActivityTest {
             click(activity.findViewById(R.id.bt_commit));
             waitFor(activity::isFinishing);
             assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             ended.stop(0);
         }

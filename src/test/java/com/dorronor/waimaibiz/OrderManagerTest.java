@@ -14,7 +14,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorronor.waimaibiz.activity.AdvanceOrderActivity;
 import com.dorronor.waimaibiz.activity.ScanOrderActivity;
@@ -148,6 +150,19 @@ public class OrderManagerTest {
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().hide(manager).commitNow();
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().show(manager).commitNow();
         waitFor(() -> rows(1).contains("1010"));
+    }
+
+    @Test
+    public void aRemadeViewKeepsFivePages() throws Exception {
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        fragments.beginTransaction().remove(manager).commitNow();
+        fragments.beginTransaction().add(android.R.id.content, manager).commitNow();
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        assertEquals(5, manager.getmFragmentList().size());
+        click(activity.findViewById(R.id.ll_back_order));
+        waitFor(() -> rows(4).equals(List.of("1006")));
     }
 
     @Test

@@ -119,15 +119,17 @@ public class BulletinManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                // On failure only the dialog closes, so the screen stays open with the input kept
-                // for another try.
+                // On failure the dialog closes and the reason shows, so the screen stays open with
+                // the input kept for another try.
                 ProgressDialogUtil.dismiss();
+                ToastUtil.show(BulletinManagerActivity.this, msg);
 
             }
 
             @Override
             public void goLogin() {
                 // Login handling is left to Utils.
+                ProgressDialogUtil.dismiss();
                 Utils.goLogin(BulletinManagerActivity.this);
             }
         });

@@ -113,12 +113,14 @@ public class OrderMangerFragment extends BaseFragment {
         rightSecondTv.setText("预订单");
         rightSecondTv.setVisibility(View.VISIBLE);
         // List order is tab order: index 0 belongs to llReceiveOrder and index 4 to llBackOrder,
-        // matching checked and onClick.
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(21, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(22, null, null));
+        // matching checked and onClick. A view made again keeps the pages of the first one.
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(21, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(22, null, null));
+        }
         mFragmentAdapter = new OrderFragmentAdapter(getChildFragmentManager(), mFragmentList);
         viewPage.setAdapter(mFragmentAdapter);
         // With five pages, a limit of 4 on each side keeps every page alive. From page 0, the
