@@ -52,7 +52,7 @@ public class ClassifyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_classify_layout);
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
