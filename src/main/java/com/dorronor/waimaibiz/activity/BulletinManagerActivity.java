@@ -100,9 +100,8 @@ public class BulletinManagerActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String s = jsonObject.toString();
         ProgressDialogUtil.showProgressDialog(BulletinManagerActivity.this);
-        HttpRequestUtil.httpRequest(url, s, new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(url, jsonObject.toString(), new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 ProgressDialogUtil.dismiss();

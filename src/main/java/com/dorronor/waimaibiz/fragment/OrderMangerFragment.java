@@ -91,7 +91,7 @@ public class OrderMangerFragment extends BaseFragment {
         tvTakeOrderNum.setText(validateOrderCount(map.get("wait_ziti")));
         tvReminderOrderNum.setText(validateOrderCount(map.get("cui")));
         tvBackOrderNum.setText(validateOrderCount(map.get("refund")));
-        Integer yuding = Utils.parseInt(map.get("yuding"));
+        int yuding = Utils.parseInt(map.get("yuding"));
         ivReadPoint.setVisibility(yuding > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -125,8 +125,7 @@ public class OrderMangerFragment extends BaseFragment {
         viewPage.setAdapter(mFragmentAdapter);
         // With five pages, a limit of 4 on each side keeps every page alive. From page 0, the
         // farthest page, 4, is still within the limit.
-        int len = 4;
-        viewPage.setOffscreenPageLimit(len);
+        viewPage.setOffscreenPageLimit(4);
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
